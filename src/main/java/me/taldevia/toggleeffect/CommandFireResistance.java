@@ -1,0 +1,38 @@
+package me.taldevia.toggleeffect;
+
+import org.bukkit.ChatColor;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+import org.bukkit.event.Listener;
+import org.bukkit.potion.PotionEffect;
+import org.bukkit.potion.PotionEffectType;
+
+public class CommandFireResistance implements CommandExecutor, Listener {
+
+    @Override
+    public boolean onCommand(CommandSender sender, Command command, String s, String[] args) {
+        if (!(sender instanceof Player)) {
+            sender.sendMessage(ChatColor.DARK_GRAY + "ToggleEffect" + ChatColor.MAGIC + " -> " + ChatColor.RED + "Only a player can use this command!");
+            return false;
+        }
+
+        Player player = (Player) sender;
+
+        if (s.equalsIgnoreCase("fr")) {
+            if (!player.hasPermission("te.fireresistance")) {
+                player.sendMessage(ChatColor.RED + "You don't have permission to use this command.");
+                return false;
+            }
+            if (player.hasPotionEffect(PotionEffectType.FIRE_RESISTANCE)) {
+                player.removePotionEffect(PotionEffectType.FIRE_RESISTANCE);
+                player.sendMessage(ChatColor.RED + "You have Disabled Fireresistance");
+            } else {
+                player.addPotionEffect(new PotionEffect(PotionEffectType.FIRE_RESISTANCE, Integer.MAX_VALUE, 2));
+                player.sendMessage(ChatColor.GREEN + "You have Enabled Fireresistance");
+            }
+        }
+        return false;
+    }
+}

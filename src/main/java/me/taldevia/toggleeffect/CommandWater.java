@@ -1,0 +1,36 @@
+package me.taldevia.toggleeffect;
+
+import org.bukkit.ChatColor;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+import org.bukkit.potion.PotionEffect;
+import org.bukkit.potion.PotionEffectType;
+
+public class CommandWater implements CommandExecutor {
+
+    @Override
+    public boolean onCommand(CommandSender sender, Command command, String s, String[] args) {
+        if (!(sender instanceof Player)) {
+            sender.sendMessage(ChatColor.DARK_GRAY + "ToggleEffect" + ChatColor.MAGIC + " -> " + ChatColor.RED + "Only a player can use this command!");
+            return false;
+        }
+
+        Player player = (Player) sender;
+        if (s.equalsIgnoreCase("wb")) {
+            if (!player.hasPermission("te.waterbreathing")) {
+                player.sendMessage(ChatColor.RED + "You don't have permission to use this command.");
+                return false;
+            }
+            if (player.hasPotionEffect(PotionEffectType.WATER_BREATHING)) {
+                player.removePotionEffect(PotionEffectType.WATER_BREATHING);
+                player.sendMessage(ChatColor.RED + "You have Disabled WaterBreathing");
+            } else {
+                player.addPotionEffect(new PotionEffect(PotionEffectType.WATER_BREATHING, Integer.MAX_VALUE, 2));
+                player.sendMessage(ChatColor.GREEN + "You have Enabled WaterBreathing");
+            }
+        }
+        return false;
+    }
+}

@@ -21,6 +21,7 @@ public class Main extends JavaPlugin implements CommandExecutor, Listener {
         getCommand("in").setExecutor(new CommandInvisible());
         getCommand("wb").setExecutor(new CommandWater());
         getCommand("st").setExecutor(new CommandStrength());
+        getServer().getPluginManager().registerEvents(this, this);
         Bukkit.getConsoleSender().sendMessage(ChatColor.BLACK + "======================");
         Bukkit.getConsoleSender().sendMessage(ChatColor.BLACK + "======================");
         Bukkit.getConsoleSender().sendMessage(ChatColor.BLACK + "====" + ChatColor.LIGHT_PURPLE + "Toggle" + ChatColor.BLACK + "====" + ChatColor.LIGHT_PURPLE + "Effect" + ChatColor.BLACK + "====");

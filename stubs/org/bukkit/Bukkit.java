@@ -1,0 +1,16 @@
+// Stand-in for the Bukkit API, written for ToggleEffect: no registry here serves it.
+package org.bukkit;
+
+import org.bukkit.command.CommandSender;
+
+public final class Bukkit {
+    static Server server;
+
+    public static Server getServer() {
+        return server;
+    }
+
+    public static CommandSender getConsoleSender() {
+        return server.console;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit API, written for ToggleEffect: no registry here serves it.
+package org.bukkit.event;
+
+public interface Listener {
+}

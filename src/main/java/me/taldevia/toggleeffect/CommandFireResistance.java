@@ -12,7 +12,7 @@ import org.bukkit.potion.PotionEffectType;
 public class CommandFireResistance implements CommandExecutor, Listener {
 
     @Override
-    public boolean onCommand(CommandSender sender, Command command, String s, String[] args) {
+    public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
         if (!(sender instanceof Player)) {
             sender.sendMessage(ChatColor.DARK_GRAY + "ToggleEffect" + ChatColor.MAGIC + " -> " + ChatColor.RED + "Only a player can use this command!");
             return false;
@@ -20,7 +20,7 @@ public class CommandFireResistance implements CommandExecutor, Listener {
 
         Player player = (Player) sender;
 
-        if (s.equalsIgnoreCase("fr")) {
+        if (label.equalsIgnoreCase("fr")) {
             if (!player.hasPermission("te.fireresistance")) {
                 player.sendMessage(ChatColor.RED + "You don't have permission to use this command.");
                 return false;

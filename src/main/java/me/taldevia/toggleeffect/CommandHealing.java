@@ -11,7 +11,7 @@ import org.bukkit.potion.PotionEffectType;
 public class CommandHealing implements CommandExecutor {
 
     @Override
-    public boolean onCommand(CommandSender sender, Command command, String s, String[] args) {
+    public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
         if (!(sender instanceof Player)) {
             sender.sendMessage(ChatColor.DARK_GRAY + "ToggleEffect" + ChatColor.MAGIC + " -> " + ChatColor.RED + "Only a player can use this command!");
             return false;
@@ -19,7 +19,7 @@ public class CommandHealing implements CommandExecutor {
 
         Player player = (Player) sender;
 
-        if (s.equalsIgnoreCase("hl")) {
+        if (label.equalsIgnoreCase("hl")) {
             if (!player.hasPermission("te.healing")) {
                 player.sendMessage(ChatColor.RED + "You don't have permission to use this command.");
                 return false;

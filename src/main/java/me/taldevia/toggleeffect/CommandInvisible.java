@@ -10,7 +10,7 @@ import org.bukkit.potion.PotionEffectType;
 
 public class CommandInvisible implements CommandExecutor {
     @Override
-    public boolean onCommand(CommandSender sender, Command command, String s, String[] args) {
+    public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
         if (!(sender instanceof Player)) {
             sender.sendMessage(ChatColor.DARK_GRAY + "ToggleEffect" + ChatColor.MAGIC + " -> " + ChatColor.RED + "Only a player can use this command!");
             return false;
@@ -18,7 +18,7 @@ public class CommandInvisible implements CommandExecutor {
 
         Player player = (Player) sender;
 
-        if (s.equalsIgnoreCase("in")) {
+        if (label.equalsIgnoreCase("in")) {
             if (!player.hasPermission("te.invisibility")) {
                 player.sendMessage(ChatColor.RED + "You don't have permission to use this command.");
                 return false;

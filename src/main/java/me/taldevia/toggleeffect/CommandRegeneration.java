@@ -10,7 +10,7 @@ import org.bukkit.potion.PotionEffectType;
 
 public class CommandRegeneration implements CommandExecutor{
     @Override
-    public boolean onCommand(CommandSender sender, Command command, String s, String[] args) {
+    public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
         if (!(sender instanceof Player)) {
             sender.sendMessage(ChatColor.DARK_GRAY + "ToggleEffect" + ChatColor.MAGIC + " -> " + ChatColor.RED + "Only a player can use this command!");
             return false;
@@ -18,7 +18,7 @@ public class CommandRegeneration implements CommandExecutor{
 
         Player player = (Player) sender;
 
-        if (s.equalsIgnoreCase("re")) {
+        if (label.equalsIgnoreCase("re")) {
             if (!player.hasPermission("te.regeneration")) {
                 player.sendMessage(ChatColor.RED + "You don't have permission to use this command.");
                 return false;

@@ -11,7 +11,7 @@ import org.bukkit.potion.PotionEffectType;
 public class CommandStrength implements CommandExecutor {
 
     @Override
-    public boolean onCommand(CommandSender sender, Command command, String s, String[] args) {
+    public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
         if (!(sender instanceof Player)) {
             sender.sendMessage(ChatColor.DARK_GRAY + "ToggleEffect" + ChatColor.MAGIC + " -> " + ChatColor.RED + "Only a player can use this command!");
             return false;
@@ -19,7 +19,7 @@ public class CommandStrength implements CommandExecutor {
 
         Player player = (Player) sender;
 
-        if (s.equalsIgnoreCase("st")) {
+        if (label.equalsIgnoreCase("st")) {
             if (!player.hasPermission("te.strength")) {
                 player.sendMessage(ChatColor.RED + "You don't have permission to use this command.");
                 return false;

@@ -11,14 +11,14 @@ import org.bukkit.potion.PotionEffectType;
 public class CommandWater implements CommandExecutor {
 
     @Override
-    public boolean onCommand(CommandSender sender, Command command, String s, String[] args) {
+    public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
         if (!(sender instanceof Player)) {
             sender.sendMessage(ChatColor.DARK_GRAY + "ToggleEffect" + ChatColor.MAGIC + " -> " + ChatColor.RED + "Only a player can use this command!");
             return false;
         }
 
         Player player = (Player) sender;
-        if (s.equalsIgnoreCase("wb")) {
+        if (label.equalsIgnoreCase("wb")) {
             if (!player.hasPermission("te.waterbreathing")) {
                 player.sendMessage(ChatColor.RED + "You don't have permission to use this command.");
                 return false;
